@@ -38,9 +38,9 @@ public class AccountAdapter4399 extends AccountAdapterBase {
 		this.callback = callback;
 		BasicAdapter4399.activity = activity;
 		YLog.d(TAG + "The login method is called, isChange: " + isChange + ", params: " + uname);
-		// switchAccount runs only when a change is asked for and no one is logged in. A change
-		// request while logged in goes through login.
-		if (BasicAdapter4399.mOpeCenter.isLogin() || !isChange) {
+		// switchAccount runs only when a change is asked for while someone is logged in. Anything
+		// else goes through login.
+		if (!BasicAdapter4399.mOpeCenter.isLogin() || !isChange) {
 			BasicAdapter4399.mOpeCenter.login(activity, listener);
 		} else {
 			BasicAdapter4399.mOpeCenter.switchAccount(activity, listener);
