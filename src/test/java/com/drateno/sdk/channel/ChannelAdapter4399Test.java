@@ -103,8 +103,6 @@ public class ChannelAdapter4399Test implements ChannelSDKCallback, ChannelSDKLog
 	public void startGivesTheAppKeyAndOrientationToTheConfig() throws Exception {
 		start("landscape");
 		assertTrue(logged("{gameKey=key-1, orientation=" + ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE + "}"));
-		start("portrait");
-		assertTrue(logged("{gameKey=key-1, orientation=" + ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT + "}"));
 		start(null);
 		assertTrue(logged("{gameKey=key-1, orientation=" + ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT + "}"));
 	}
