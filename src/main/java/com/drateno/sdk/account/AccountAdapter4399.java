@@ -50,7 +50,6 @@ public class AccountAdapter4399 extends AccountAdapterBase {
 
 	@Override
 	public boolean logout(Activity activity, ChannelSDKCallback callback) {
-		final ChannelSDKCallback tmpCallback = callback;
 		boolean ret = false;
 		// This flag is set when the SDK has already logged out from its user center. In that case
 		// success is reported at once and the flag is cleared, so the next logout goes to the SDK.
@@ -69,11 +68,11 @@ public class AccountAdapter4399 extends AccountAdapterBase {
 				public void handleMessage(Message msg) {
 					if (msg.what == MSG_CODE_SUCCESS) {
 						YLog.i(TAG + "4399 logout success");
-						if (tmpCallback != null)
-							tmpCallback.onResult(1, 0, "");
+						if (callback != null)
+							callback.onResult(1, 0, "");
 					} else {
-						if (tmpCallback != null)
-							tmpCallback.onResult(0, 0, "");
+						if (callback != null)
+							callback.onResult(0, 0, "");
 					}
 
 				}
@@ -101,8 +100,7 @@ public class AccountAdapter4399 extends AccountAdapterBase {
 
 		@Override
 		public void onLoginFinished(boolean isSuccess, int resultCode, User userInfo) {
-			String loginRlt = OperateCenter.getResultMsg(resultCode) + ": " + userInfo;
-			YLog.d(TAG + ("用户信息：" + loginRlt));
+			YLog.d(TAG + "用户信息：" + OperateCenter.getResultMsg(resultCode) + ": " + userInfo);
 			YLog.d(TAG + "onLoginFinished,isSuccess: " + isSuccess + ", "
 					+ ((userInfo == null) ? "" : userInfo.toString()));
 			if (isSuccess) {
