@@ -69,8 +69,8 @@ public class BasicAdapter4399 extends BasicAdapterBase {
                 // AccountAdapter4399.logout reads this flag to answer without calling the SDK
                 // again.
                 logoutFromUserCenter = isFromUserCenter;
-                String loginRlt = isFromUserCenter ? "从用户中心退出" : "不是从用户中心退出";
-                YLog.i(TAG + "onUserAccountLogout,  fromUserCenter: " + loginRlt);
+                String logoutOrigin = isFromUserCenter ? "从用户中心退出" : "不是从用户中心退出";
+                YLog.i(TAG + "onUserAccountLogout,  fromUserCenter: " + logoutOrigin);
 
                 if (isFromUserCenter) {
                     // Logout that starts in the SDK's user center is pushed up to the Drateno user
@@ -86,15 +86,15 @@ public class BasicAdapter4399 extends BasicAdapterBase {
 
             @Override
             public void onInitFinished(boolean isSuccess, User userInfo) {
-                String text = ((userInfo == null) ? "" : userInfo.toString());
-                YLog.i(TAG + "onInitFinished, isLogin: " + isSuccess + ", " + text);
+                YLog.i(TAG + "onInitFinished, isLogin: " + isSuccess + ", "
+                        + ((userInfo == null) ? "" : userInfo.toString()));
 
             }
 
             @Override
             public void onSwitchUserAccountFinished(boolean isSwitch, User userInfo) {
-                String loginRlt = isSwitch ? "从用户中心切换用户" : "不是从用户中心切换用户";
-                YLog.i(TAG + "Switch Account: " + loginRlt);
+                String switchOrigin = isSwitch ? "从用户中心切换用户" : "不是从用户中心切换用户";
+                YLog.i(TAG + "Switch Account: " + switchOrigin);
                 
                 YLog.i(TAG + "onSwitchUserAccountFinished, isSwitch: " + isSwitch + ", "
                         + ((userInfo == null) ? "" : userInfo.toString()));
@@ -154,7 +154,7 @@ public class BasicAdapter4399 extends BasicAdapterBase {
     }
 
     @Override
-    public void onActivityResult(Activity paramActivity, int paramInt1, int paramInt2, Intent paramIntent) {
+    public void onActivityResult(Activity paramActivity, int requestCode, int resultCode, Intent paramIntent) {
 
     }
 
@@ -166,8 +166,8 @@ public class BasicAdapter4399 extends BasicAdapterBase {
 
 		try {
 			final Class<?> clz = Class.forName("com.drateno.android.sdk.open.Yodo1UserCenter");
-			final Method start_method = clz.getDeclaredMethod("logout", Activity.class);
-			start_method.invoke(clz.newInstance(), ac);
+			final Method logoutMethod = clz.getDeclaredMethod("logout", Activity.class);
+			logoutMethod.invoke(clz.newInstance(), ac);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -177,11 +177,11 @@ public class BasicAdapter4399 extends BasicAdapterBase {
 
 		try {
 			final Class<?> clz = Class.forName("com.drateno.android.sdk.helper.Yodo1AccountHelper");
-			final Method start_method = clz.getDeclaredMethod("loginOps", Activity.class, boolean.class,
+			final Method loginOpsMethod = clz.getDeclaredMethod("loginOps", Activity.class, boolean.class,
 					String.class, String.class, String.class);
 			// The arguments follow the declared signature: the activity, true, the token, the uid
 			// and an empty string.
-			start_method.invoke(clz.newInstance(), ac, true, token,
+			loginOpsMethod.invoke(clz.newInstance(), ac, true, token,
 					uid, "");
 		} catch (Exception e) {
 			e.printStackTrace();
